@@ -5,8 +5,8 @@ public final class R {
     public static final class anim {
         private anim() {}
 
-        public static final int fade_in = 0x7f01001c;
-        public static final int fade_out = 0x7f01001d;
+        public static final int fade_in = 0x7f03001c;
+        public static final int fade_out = 0x7f03001d;
     }
     public static final class color {
         private color() {}
