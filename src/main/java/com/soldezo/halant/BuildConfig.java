@@ -9,4 +9,5 @@ public final class BuildConfig {
   public static final String BUILD_TYPE = "release";
   public static final String VERSION_NAME = "1.1.3";
   public static final int VERSION_CODE = 10103;
+  public static final String BASE_URL = "http://localhost:8080/";
 }

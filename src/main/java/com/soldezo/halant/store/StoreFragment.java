@@ -46,10 +46,11 @@ public class StoreFragment extends BaseFragment {
         BusHelper.provideBus().register(this);
         // Needs a non-null mPlayer on the base activity.
         binding.tvCoins.setText(getBaseActivity().mPlayer.getCoin()+"");
+        getStore();
         binding.includeErrMsg.errBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // getStore is private and runs only from this retry button.
+                // Retries with the same request as the first load.
                 getStore();
             }
         });
@@ -83,6 +84,7 @@ public class StoreFragment extends BaseFragment {
                     @Override
                     public void onSuccess(ArrayList<Store> object) {
                         mStores = object;
+                        setUpRecyclerView();
                     }
 
                     @Override
