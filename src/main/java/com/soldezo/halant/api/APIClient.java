@@ -27,24 +27,25 @@ public class APIClient {
     public static synchronized Retrofit getInstance(Context context) {
         sContext = context.getApplicationContext();
         if (sRetrofit == null) {
-            OkHttpClient client = new OkHttpClient.Builder()
-                    .addInterceptor(chain -> {
-                        // Read per request, so a login or logout applies to the next call.
-                        Player player = SharedPrefrenceManager.with(sContext).getPlayer();
-                        Request.Builder request = chain.request().newBuilder();
-                        if (player != null && player.getAccessToken() != null) {
-                            request.header("Authorization", "Bearer " + player.getAccessToken());
-                        }
-                        return chain.proceed(request.build());
-                    })
-                    .build();
+            OkHttpClient client = new OkHttpClient();
             sRetrofit = new Retrofit.Builder()
                     .baseUrl(BuildConfig.BASE_URL)
-                    .client(client)
+                    // Retrofit makes the OkHttp call in enqueue, on the caller's thread, so the
+                    // token is read there: a logout that deletes the player right after
+                    // enqueue still sends it.
+                    .callFactory(request -> client.newCall(withToken(request)))
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(new RetrofitCall.Factory())
                     .build();
         }
         return sRetrofit;
+    }
+
+    private static Request withToken(Request request) {
+        Player player = SharedPrefrenceManager.with(sContext).getPlayer();
+        if (player == null || player.getAccessToken() == null) {
+            return request;
+        }
+        return request.newBuilder().header("Authorization", "Bearer " + player.getAccessToken()).build();
     }
 }
