@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import com.soldezo.halant.api.APIClient;
 import com.soldezo.halant.api.BaseCallback;
 import com.soldezo.halant.api.RetrofitCall;
@@ -24,7 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.net.URI;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -42,12 +46,22 @@ public abstract class AppTestBase {
     protected Context context;
 
     @Before
-    public void startBackend() {
-        server = BackendServer.start(URI.create(BuildConfig.BASE_URL).getPort());
+    public void setUpApp() throws ReflectiveOperationException {
         context = RuntimeEnvironment.getApplication();
         BusHelper.instance = null;
+        // FileProvider keeps the first test's files folder; each test has its own.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+        startBackend();
     }
 
+    /** Starts a backend stand-in with the seed's state: players stored before are unknown to it. */
+    protected void startBackend() {
+        server = BackendServer.start(URI.create(BuildConfig.BASE_URL).getPort());
+    }
+
+    /** Stopping it again is harmless. */
     @After
     public void stopBackend() {
         server.stop();
