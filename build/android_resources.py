@@ -152,34 +152,29 @@ def app_r_ids():
 
 def write_public(app_res):
     """Writes res/values/public.xml: each resource the app defines pinned to its R.java id."""
-    defined = set()
+    defined = {}  # (type, R.java name) -> name in the XML (styles keep their dots there)
     for folder in os.listdir(app_res):
         res_type = folder.split('-')[0]
         for f in glob.glob(os.path.join(app_res, folder, '*')):
             if res_type != 'values':
-                defined.add((res_type, os.path.basename(f).split('.')[0]))
+                name = os.path.basename(f).split('.')[0]
+                defined[(res_type, name)] = name
             with open(f, encoding='utf-8', errors='replace') as fh:
                 text = fh.read()
-            defined.update(('id', i) for i in re.findall(r'@\+id/(\w+)', text))
+            defined.update((('id', i), i) for i in re.findall(r'@\+id/(\w+)', text))
             if res_type == 'values' and not f.endswith('public.xml'):
                 for tag, attrs in re.findall(r'<(\w+)((?:\s+\w+="[^"]*")+)\s*/?>', text):
                     a = dict(re.findall(r'(\w+)="([^"]*)"', attrs))
                     t = a.get('type', tag.replace('string-array', 'array'))
                     if 'name' in a and t not in ('resources', 'attr', 'declare-styleable'):
-                        defined.add((t, a['name'].replace('.', '_')))
-    names = {}
-    for folder in os.listdir(app_res):
-        for f in glob.glob(os.path.join(app_res, folder, '*.xml')):
-            with open(f, encoding='utf-8', errors='replace') as fh:
-                for n in re.findall(r'<style name="([^"]+)"', fh.read()):
-                    names[('style', n.replace('.', '_'))] = n
+                        defined[(t, a['name'].replace('.', '_'))] = a['name']
     lines = ['<?xml version="1.0" encoding="utf-8"?>',
              '<!-- Written by build/android_resources.py from R.java: keeps its ids. -->',
              '<resources>']
     for (res_type, name), value in sorted(app_r_ids().items(), key=lambda kv: kv[1]):
         if (res_type, name) in defined:
             lines.append('    <public type="%s" name="%s" id="%s"/>' % (
-                res_type, names.get((res_type, name), name), value))
+                res_type, defined[(res_type, name)], value))
     lines.append('</resources>')
     with open(os.path.join(app_res, 'values', 'public.xml'), 'w', encoding='utf-8') as fh:
         fh.write('\n'.join(lines) + '\n')
