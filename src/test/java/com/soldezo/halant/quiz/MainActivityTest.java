@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +54,9 @@ public class MainActivityTest extends AppTestBase {
 
         Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(prompt.findViewById(R.id.btn_ok).getWidth() > 0);
+        assertTrue(prompt.findViewById(R.id.btn_cancel).getWidth() > 0);
         prompt.findViewById(R.id.btn_ok).performClick();
         assertEquals(Manifest.permission.POST_NOTIFICATIONS,
                 shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
