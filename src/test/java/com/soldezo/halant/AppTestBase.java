@@ -1,5 +1,6 @@
 package com.soldezo.halant;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,12 +11,16 @@ import android.os.Looper;
 
 import androidx.core.content.FileProvider;
 
+import com.facebook.login.LoginManager;
 import com.soldezo.halant.api.APIClient;
 import com.soldezo.halant.api.BaseCallback;
 import com.soldezo.halant.api.RetrofitCall;
 import com.soldezo.halant.api.models.HttpError;
 import com.soldezo.halant.api.models.Player;
+import com.soldezo.halant.api.models.PlayerQuiz;
+import com.soldezo.halant.api.models.Question;
 import com.soldezo.halant.api.services.PlayerService;
+import com.soldezo.halant.api.services.QuizService;
 import com.soldezo.halant.utils.BusHelper;
 import com.soldezo.halant.utils.SharedPrefrenceManager;
 
@@ -25,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
 import java.net.URI;
@@ -128,6 +134,24 @@ public abstract class AppTestBase {
     protected Player storeFacebookPlayer(String socialId) {
         store(call(api(PlayerService.class).login(socialId, "token-" + socialId)));
         return store(call(api(PlayerService.class).updateGender(20)));
+    }
+
+    /** Finishes a run of the quiz for the stored player, choosing the answer at that index. */
+    protected void finishRun(int quizId, int answer) {
+        QuizService quizzes = api(QuizService.class);
+        PlayerQuiz run = call(quizzes.startQuiz(quizId));
+        for (Question q : run.getQuizz().getQuestions()) {
+            call(quizzes.answerQuestion(run.getId(), q.getAnswers().get(answer).getId()));
+        }
+    }
+
+    /** Presses the Facebook button and answers the sign-in it started, as the stand-in does. */
+    protected void signInWithFacebook(Activity activity, String userId) {
+        activity.findViewById(R.id.btn_fb).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(LoginManager.ACTION_LOGIN, started.intent.getAction());
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, new Intent()
+                .putExtra(LoginManager.EXTRA_USER_ID, userId).putExtra(LoginManager.EXTRA_TOKEN, "t-" + userId));
     }
 
     protected Player store(Player player) {

@@ -16,10 +16,7 @@ import com.soldezo.halant.AppTestBase;
 import com.soldezo.halant.R;
 import com.soldezo.halant.api.models.Challenge;
 import com.soldezo.halant.api.models.Player;
-import com.soldezo.halant.api.models.PlayerQuiz;
-import com.soldezo.halant.api.models.Question;
 import com.soldezo.halant.api.services.ChallengeService;
-import com.soldezo.halant.api.services.QuizService;
 import com.soldezo.halant.quiz.MainActivity;
 import com.soldezo.halant.report.ChallengeReportActivity;
 
@@ -42,10 +39,10 @@ public class ChallengeFragmentTest extends AppTestBase {
     @Test
     public void aRowShowsTheOtherPlayerAndOpensTheChallenge() {
         Player maker = storeFacebookPlayer("maker");
-        play();
+        finishRun(1, 0);
         String code = call(api(ChallengeService.class).createChallengeRequest(0, 1)).getCode();
         Player taker = storeFacebookPlayer("taker");
-        play();
+        finishRun(1, 0);
         Challenge challenge = call(api(ChallengeService.class).setResult(code));
 
         MainActivity main = launch(MainActivity.class, null);
@@ -76,12 +73,5 @@ public class ChallengeFragmentTest extends AppTestBase {
         Fragment host = main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment_content_main);
         waitUntil(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ChallengeFragment);
         return host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
-    }
-
-    private void play() {
-        PlayerQuiz run = call(api(QuizService.class).startQuiz(1));
-        for (Question q : run.getQuizz().getQuestions()) {
-            call(api(QuizService.class).answerQuestion(run.getId(), q.getAnswers().get(0).getId()));
-        }
     }
 }

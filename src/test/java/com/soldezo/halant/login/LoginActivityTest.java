@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import com.facebook.login.LoginManager;
 import com.soldezo.halant.AppTestBase;
 import com.soldezo.halant.R;
 import com.soldezo.halant.api.models.Player;
@@ -20,7 +19,6 @@ import com.soldezo.halant.splash.SplashActivity;
 import com.soldezo.halant.utils.SharedPrefrenceManager;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -90,11 +88,7 @@ public class LoginActivityTest extends AppTestBase {
     /** Signs in through the Facebook stand-in's answer to the started sign-in. */
     private LoginActivity signInWithFacebook(String userId) {
         LoginActivity login = launch(LoginActivity.class, new Intent());
-        login.findViewById(R.id.btn_fb).performClick();
-        ShadowActivity.IntentForResult started = shadowOf(login).getNextStartedActivityForResult();
-        assertEquals(LoginManager.ACTION_LOGIN, started.intent.getAction());
-        shadowOf(login).receiveResult(started.intent, Activity.RESULT_OK, new Intent()
-                .putExtra(LoginManager.EXTRA_USER_ID, userId).putExtra(LoginManager.EXTRA_TOKEN, "t-" + userId));
+        signInWithFacebook(login, userId);
         return login;
     }
 

@@ -3,15 +3,12 @@ package com.soldezo.halant.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
 
-import com.facebook.login.LoginManager;
 import com.google.android.material.navigation.NavigationView;
 import com.soldezo.halant.AppTestBase;
 import com.soldezo.halant.R;
@@ -21,7 +18,6 @@ import com.soldezo.halant.quiz.MainActivity;
 import com.soldezo.halant.utils.SharedPrefrenceManager;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 public class PopupLoginActivityTest extends AppTestBase {
@@ -62,13 +58,5 @@ public class PopupLoginActivityTest extends AppTestBase {
         Player linked = SharedPrefrenceManager.with(context).getPlayer();
         assertFalse(linked.isGuest());
         assertEquals(Integer.valueOf(10), linked.getGender());
-    }
-
-    private void signInWithFacebook(Activity popup, String userId) {
-        popup.findViewById(R.id.btn_fb).performClick();
-        ShadowActivity.IntentForResult started = shadowOf(popup).getNextStartedActivityForResult();
-        assertEquals(LoginManager.ACTION_LOGIN, started.intent.getAction());
-        shadowOf(popup).receiveResult(started.intent, Activity.RESULT_OK, new Intent()
-                .putExtra(LoginManager.EXTRA_USER_ID, userId).putExtra(LoginManager.EXTRA_TOKEN, "t-" + userId));
     }
 }

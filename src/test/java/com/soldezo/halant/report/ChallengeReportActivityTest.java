@@ -15,10 +15,7 @@ import com.soldezo.halant.R;
 import com.soldezo.halant.api.models.Challenge;
 import com.soldezo.halant.api.models.ChallengeRequest;
 import com.soldezo.halant.api.models.Player;
-import com.soldezo.halant.api.models.PlayerQuiz;
-import com.soldezo.halant.api.models.Question;
 import com.soldezo.halant.api.services.ChallengeService;
-import com.soldezo.halant.api.services.QuizService;
 
 import org.junit.Test;
 
@@ -83,17 +80,10 @@ public class ChallengeReportActivityTest extends AppTestBase {
     /** Quiz 1 challenge: the maker picks the bold answers, the taker (left stored) the calm ones. */
     private Challenge challenge() {
         maker = storeFacebookPlayer("maker");
-        play(0);
+        finishRun(1, 0);
         ChallengeRequest request = call(api(ChallengeService.class).createChallengeRequest(0, 1));
         taker = storeFacebookPlayer("taker");
-        play(1);
+        finishRun(1, 1);
         return call(api(ChallengeService.class).setResult(request.getCode()));
-    }
-
-    private void play(int answer) {
-        PlayerQuiz run = call(api(QuizService.class).startQuiz(1));
-        for (Question q : run.getQuizz().getQuestions()) {
-            call(api(QuizService.class).answerQuestion(run.getId(), q.getAnswers().get(answer).getId()));
-        }
     }
 }

@@ -6,23 +6,11 @@ import android.widget.TextView;
 
 import com.soldezo.halant.AppTestBase;
 import com.soldezo.halant.R;
-import com.soldezo.halant.api.models.PlayerQuiz;
-import com.soldezo.halant.api.models.Question;
-import com.soldezo.halant.api.services.QuizService;
 
 import org.robolectric.shadows.ShadowDialog;
 
-/** Steps shared by the quiz and report tests: a run finished through the API, an open report. */
+/** Steps shared by the quiz and report tests: an open report and its sheets. */
 public abstract class ReportTestBase extends AppTestBase {
-
-    /** Finishes a run of the quiz for the stored player, choosing the answer at that index. */
-    protected void finishRun(int quizId, int answer) {
-        QuizService quizzes = api(QuizService.class);
-        PlayerQuiz run = call(quizzes.startQuiz(quizId));
-        for (Question q : run.getQuizz().getQuestions()) {
-            call(quizzes.answerQuestion(run.getId(), q.getAnswers().get(answer).getId()));
-        }
-    }
 
     /** The report of a finished run of quiz 1 (first answers), once its title shows. */
     protected ReportActivity openReport() {

@@ -11,24 +11,21 @@ import android.net.Uri;
 import android.view.View;
 
 import com.facebook.gamingservices.GameRequestDialog;
-import com.soldezo.halant.AppTestBase;
 import com.soldezo.halant.R;
 import com.soldezo.halant.api.models.ChallengeRequest;
-import com.soldezo.halant.api.models.PlayerQuiz;
-import com.soldezo.halant.api.models.Question;
 import com.soldezo.halant.api.services.ChallengeService;
-import com.soldezo.halant.api.services.QuizService;
 import com.soldezo.halant.report.ReportActivity;
+import com.soldezo.halant.report.ReportTestBase;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-public class PopUpChallengeTest extends AppTestBase {
+public class PopUpChallengeTest extends ReportTestBase {
 
     @Test
     public void nextCreatesAPrivateOrPublicChallengeAndSharesItsLink() {
         storeFacebookPlayer("maker");
-        ReportActivity report = reportOfPlayedQuiz();
+        ReportActivity report = openReport();
         String privateCode = shareThroughNext(report, R.id.rb_private);
         String publicCode = shareThroughNext(report, R.id.rb_public);
 
@@ -43,7 +40,7 @@ public class PopUpChallengeTest extends AppTestBase {
     @Test
     public void facebookSendsAGameRequestToTheFacebookApp() {
         storeFacebookPlayer("maker");
-        ReportActivity report = reportOfPlayedQuiz();
+        ReportActivity report = openReport();
         report.findViewById(R.id.btn_challenge).performClick();
         View facebook = ShadowDialog.getLatestDialog().findViewById(R.id.btn_facebook);
         assertTrue(facebook.isShown());
@@ -73,17 +70,5 @@ public class PopUpChallengeTest extends AppTestBase {
         String text = chooser.<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
         Uri shortLink = Uri.parse(text.substring(text.lastIndexOf('\n') + 1));
         return Uri.parse(shortLink.getQueryParameter("link")).getQueryParameter("challenge_code");
-    }
-
-    /** The report of quiz 1 after the stored player finished it. */
-    private ReportActivity reportOfPlayedQuiz() {
-        PlayerQuiz run = call(api(QuizService.class).startQuiz(1));
-        for (Question q : run.getQuizz().getQuestions()) {
-            call(api(QuizService.class).answerQuestion(run.getId(), q.getAnswers().get(0).getId()));
-        }
-        ReportActivity report = launch(ReportActivity.class,
-                new Intent(context, ReportActivity.class).putExtra("quiz_id", 1));
-        waitUntil(() -> report.findViewById(R.id.cl_content).getVisibility() == View.VISIBLE);
-        return report;
     }
 }

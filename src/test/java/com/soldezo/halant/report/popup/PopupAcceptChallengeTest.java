@@ -19,11 +19,8 @@ import com.soldezo.halant.App;
 import com.soldezo.halant.AppTestBase;
 import com.soldezo.halant.R;
 import com.soldezo.halant.api.models.Player;
-import com.soldezo.halant.api.models.PlayerQuiz;
-import com.soldezo.halant.api.models.Question;
 import com.soldezo.halant.api.services.ChallengeService;
 import com.soldezo.halant.api.services.PlayerService;
-import com.soldezo.halant.api.services.QuizService;
 import com.soldezo.halant.login.PopupLoginActivity;
 import com.soldezo.halant.quiz.MainActivity;
 import com.soldezo.halant.quiz.QuizActivity;
@@ -38,10 +35,10 @@ public class PopupAcceptChallengeTest extends AppTestBase {
     @Test
     public void theLinkOpensTheChallengeAndAPlayedQuizGoesToTheReportAfterTheAd() {
         Player maker = player("maker", 20);
-        play(1);
+        finishRun(1, 0);
         String code = call(api(ChallengeService.class).createChallengeRequest(0, 1)).getCode();
         player("taker", 10);
-        play(1);
+        finishRun(1, 0);
 
         SplashActivity splash = launch(SplashActivity.class, new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://links.example/?challenge_code=" + code)));
@@ -127,12 +124,5 @@ public class PopupAcceptChallengeTest extends AppTestBase {
     private Player player(String socialId, int gender) {
         store(call(api(PlayerService.class).login(socialId, "token")));
         return store(call(api(PlayerService.class).updateGender(gender)));
-    }
-
-    private void play(int quiz) {
-        PlayerQuiz run = call(api(QuizService.class).startQuiz(quiz));
-        for (Question q : run.getQuizz().getQuestions()) {
-            call(api(QuizService.class).answerQuestion(run.getId(), q.getAnswers().get(0).getId()));
-        }
     }
 }
