@@ -125,10 +125,10 @@ def write_library_r(packages, symbols):
             fh.write('\n'.join(lines) + '\n')
 
 
-def check_app_r(symbols):
+def check_app_r(symbols, r_ids):
     """Fails the build when an id of the hand-kept R.java differs from aapt's."""
     drift = ['R.%s.%s: R.java %s, aapt %s' % (key + (value, symbols[key][1]))
-             for key, value in sorted(app_r_ids().items())
+             for key, value in sorted(r_ids.items())
              if key in symbols and int(symbols[key][1], 16) != int(value, 16)]
     if drift:
         sys.exit('R.java differs from aapt (pin the id in res/values/public.xml):\n' + '\n'.join(drift))
@@ -150,7 +150,7 @@ def app_r_ids():
     return ids
 
 
-def write_public(app_res):
+def write_public(app_res, r_ids):
     """Writes res/values/public.xml: each resource the app defines pinned to its R.java id."""
     defined = {}  # (type, R.java name) -> name in the XML (styles keep their dots there)
     for folder in os.listdir(app_res):
@@ -171,7 +171,7 @@ def write_public(app_res):
     lines = ['<?xml version="1.0" encoding="utf-8"?>',
              '<!-- Written by build/android_resources.py from R.java: keeps its ids. -->',
              '<resources>']
-    for (res_type, name), value in sorted(app_r_ids().items(), key=lambda kv: kv[1]):
+    for (res_type, name), value in sorted(r_ids.items(), key=lambda kv: kv[1]):
         if (res_type, name) in defined:
             lines.append('    <public type="%s" name="%s" id="%s"/>' % (
                 res_type, defined[(res_type, name)], value))
@@ -201,7 +201,8 @@ def main():
         unpack_aar(aar, test_classes)
 
     app_res = os.path.join(ROOT, 'src', 'main', 'res')
-    write_public(app_res)
+    r_ids = app_r_ids()
+    write_public(app_res, r_ids)
     ids = declare_ids([app_res] + res_dirs)
     gen_r = os.path.join(TARGET, 'gen-r')
     os.makedirs(gen_r, exist_ok=True)
@@ -216,7 +217,7 @@ def main():
 
     symbols = read_symbols(os.path.join(TARGET, 'R.txt'))
     write_library_r(packages, symbols)
-    check_app_r(symbols)
+    check_app_r(symbols, r_ids)
 
     assets = os.path.join(TARGET, 'assets')
     os.makedirs(assets, exist_ok=True)
