@@ -40,6 +40,12 @@ public abstract class BannerdActivity extends BaseActivity {
         loadBanner();
     }
 
+    @Override
+    protected void onDestroy() {
+        mAdView.destroy();
+        super.onDestroy();
+    }
+
     private IncludeBannerBinding includeBannerBinding;
 
     public void setAdContainerView(IncludeBannerBinding includeBannerBinding) {

@@ -72,7 +72,7 @@ public class ChallengeFragment extends BaseFragment {
 
             @Override
             public void onError(HttpError httpError) {
-
+                binding.includeErrMsg.getRoot().setVisibility(View.VISIBLE);
             }
 
             @Override

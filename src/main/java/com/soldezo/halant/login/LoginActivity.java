@@ -7,6 +7,7 @@ import android.content.pm.Signature;
 import android.util.Base64;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.soldezo.halant.api.APIClient;
 import com.soldezo.halant.api.BaseCallback;
@@ -142,12 +143,15 @@ public class LoginActivity extends BaseActivity {
                     @Override
 
                     public void onCancel() {
+                        binding.frLoading.setVisibility(View.GONE);
                     }
 
                     @Override
 
                     public void onError(FacebookException error) {
                         error.fillInStackTrace();
+                        binding.frLoading.setVisibility(View.GONE);
+                        Toast.makeText(LoginActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                 });
@@ -213,6 +217,8 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onError(HttpError httpError) {
+                binding.frLoading.setVisibility(View.GONE);
+                Toast.makeText(LoginActivity.this, httpError.getmMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -237,6 +243,8 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onError(HttpError httpError) {
+                binding.frLoading.setVisibility(View.GONE);
+                Toast.makeText(LoginActivity.this, httpError.getmMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

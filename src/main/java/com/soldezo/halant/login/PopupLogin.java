@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Toast;
 
 import com.soldezo.halant.R;
 import com.soldezo.halant.api.APIClient;
@@ -105,6 +106,7 @@ public class PopupLogin {
 
                     public void onError(FacebookException error) {
                         error.fillInStackTrace();
+                        Toast.makeText(activity, error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                 });
@@ -129,6 +131,7 @@ public class PopupLogin {
 
             @Override
             public void onError(HttpError httpError) {
+                Toast.makeText(activity, httpError.getmMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.soldezo.halant.api.APIClient;
 import com.soldezo.halant.api.BaseCallback;
@@ -117,6 +118,7 @@ public class PopupLoginActivity extends BaseActivity {
                     @Override
                     public void onCancel() {
                         Log.i(TAG, "onCancel: ");
+                        binding.prLoading.setVisibility(View.GONE);
 
                     }
 
@@ -125,6 +127,8 @@ public class PopupLoginActivity extends BaseActivity {
                         Log.i(TAG, "onError: ");
                         error.fillInStackTrace();
                         Log.i("llll", "onError:" + error.getMessage());
+                        binding.prLoading.setVisibility(View.GONE);
+                        Toast.makeText(PopupLoginActivity.this, error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                 });
@@ -165,8 +169,8 @@ public class PopupLoginActivity extends BaseActivity {
     }
 
     /**
-     * The main view is hidden while the request runs and restored only on a connection failure,
-     * letting the user try again. The player is saved before the gender check.
+     * The main view is hidden while the request runs and restored on a connection failure or a
+     * server error, letting the user try again. The player is saved before the gender check.
      */
     private void login(String socailId, String idToken) {
         binding.prLoading.setVisibility(View.VISIBLE);
@@ -195,6 +199,9 @@ public class PopupLoginActivity extends BaseActivity {
 
             @Override
             public void onError(HttpError httpError) {
+                binding.prLoading.setVisibility(View.GONE);
+                binding.mvMain.setVisibility(View.VISIBLE);
+                Toast.makeText(PopupLoginActivity.this, httpError.getmMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }

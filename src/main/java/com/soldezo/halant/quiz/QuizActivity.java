@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.soldezo.halant.App;
 import com.soldezo.halant.R;
@@ -106,6 +107,7 @@ public class QuizActivity extends BaseActivity {
 
             @Override
             public void onError(HttpError error) {
+                binding.includeErrMsg.getRoot().setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -186,7 +188,11 @@ public class QuizActivity extends BaseActivity {
 
             @Override
             public void onError(HttpError error) {
-
+                // The server's reason is shown, with the quiz view and Next back for a retry.
+                binding.prLoading.setVisibility(View.GONE);
+                binding.clContent.setVisibility(View.VISIBLE);
+                binding.btnNext.setVisibility(View.VISIBLE);
+                Toast.makeText(QuizActivity.this, error.getmMessage(), Toast.LENGTH_SHORT).show();
             }
         });
 
@@ -274,7 +280,10 @@ public class QuizActivity extends BaseActivity {
 
             @Override
             public void onError(HttpError error) {
-
+                // Both answers are re-enabled, as offline, and the server's reason is shown.
+                binding.mvAnswer1.setEnabled(true);
+                binding.mvAnswer2.setEnabled(true);
+                Toast.makeText(QuizActivity.this, error.getmMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -61,6 +62,7 @@ public class ChallengeReportActivity extends BaseActivity {
     private ColorChangeSheet colorChangeSheet;
     Bitmap mProfile, mFrame100, mFrame;
     private int imgLoaded = 0;
+    private int imgRequest = 0;
 
     @Override
     public void getExtras() {
@@ -95,8 +97,8 @@ public class ChallengeReportActivity extends BaseActivity {
     }
 
     /**
-     * Content stays hidden until a result arrives. After a server error, neither content nor the
-     * retry panel is shown.
+     * Content stays hidden until a result arrives. A server error or a lost connection shows the
+     * retry panel.
      */
     private void getResult() {
         binding.clContent.setVisibility(View.GONE);
@@ -106,7 +108,7 @@ public class ChallengeReportActivity extends BaseActivity {
                 .getResult(mId).enqueue(new BaseCallback<Challenge>() {
             @Override
             public void onError(HttpError httpError) {
-
+                binding.includeErrMsg.getRoot().setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -201,6 +203,7 @@ public class ChallengeReportActivity extends BaseActivity {
         binding.btnChangeColor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                binding.scMain.setScrollY(0);
                 colorChangeSheet.show(getPeakHeight());
             }
         });
@@ -229,10 +232,10 @@ public class ChallengeReportActivity extends BaseActivity {
             imagesFolder.mkdirs();
             // Every share overwrites the same cache file.
             File file = new File(imagesFolder, "shared_image.jpg");
-            FileOutputStream stream = new FileOutputStream(file);
-            image.compress(Bitmap.CompressFormat.JPEG, 90, stream);
-            stream.flush();
-            stream.close();
+            try (FileOutputStream stream = new FileOutputStream(file)) {
+                image.compress(Bitmap.CompressFormat.JPEG, 90, stream);
+                stream.flush();
+            }
             // The authority must match the one declared for the FileProvider in the manifest. If
             // writing fails, the method returns null.
             uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
@@ -247,7 +250,8 @@ public class ChallengeReportActivity extends BaseActivity {
         String shareBody = "رابط تحميل التطبيق\nhttps://play.google.com/store/apps/details?id=" + getPackageName();
         shareBody += "\n";
         intent.putExtra(Intent.EXTRA_TEXT, "" + shareBody);
-        intent.setType("image/png");
+        // Without a saved image (writing it failed), only the text is shared.
+        intent.setType(uri == null ? "text/plain" : "image/jpeg");
 
         intent.putExtra(Intent.EXTRA_STREAM, uri);
         // Lets the receiving app read the content URI without storage permission.
@@ -264,7 +268,7 @@ public class ChallengeReportActivity extends BaseActivity {
                 .getFrames().enqueue(new BaseCallback<ArrayList<Frame>>() {
             @Override
             public void onError(HttpError httpError) {
-
+                Toast.makeText(ChallengeReportActivity.this, httpError.getmMessage(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -372,6 +376,9 @@ public class ChallengeReportActivity extends BaseActivity {
     }
 
     private void loadImages(Frame frame) {
+        // Each call starts a new count, and the loads of an earlier call are ignored.
+        final int request = ++imgRequest;
+        imgLoaded = 0;
         // The profile image is hidden behind a spinner until all three bitmaps are ready.
         binding.imgProfile1.setVisibility(View.GONE);
         binding.prLoadingImage.setVisibility(View.VISIBLE);
@@ -379,6 +386,9 @@ public class ChallengeReportActivity extends BaseActivity {
         Glide.with(this).asBitmap().load(mPlayer.getImage()).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                if (request != imgRequest) {
+                    return;
+                }
                 mProfile = resource;
                 imgLoaded++;
                 if (imgLoaded == 3) {
@@ -393,10 +403,18 @@ public class ChallengeReportActivity extends BaseActivity {
             public void onLoadCleared(@Nullable Drawable placeholder) {
 
             }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                onImageFailed(request);
+            }
         });
         Glide.with(this).asBitmap().load(frame.getFrame100()).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                if (request != imgRequest) {
+                    return;
+                }
                 mFrame100 = resource;
                 imgLoaded++;
                 if (imgLoaded == 3) {
@@ -410,10 +428,18 @@ public class ChallengeReportActivity extends BaseActivity {
             public void onLoadCleared(@Nullable Drawable placeholder) {
 
             }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                onImageFailed(request);
+            }
         });
         Glide.with(this).asBitmap().load(frame.getImage()).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                if (request != imgRequest) {
+                    return;
+                }
                 mFrame = resource;
                 imgLoaded++;
                 if (imgLoaded == 3) {
@@ -427,7 +453,22 @@ public class ChallengeReportActivity extends BaseActivity {
             public void onLoadCleared(@Nullable Drawable placeholder) {
 
             }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                onImageFailed(request);
+            }
         });
+    }
+
+    /**
+     * A failed load of the current pick shows the picture as it was, without the spinner.
+     */
+    private void onImageFailed(int request) {
+        if (request == imgRequest) {
+            binding.imgProfile1.setVisibility(View.VISIBLE);
+            binding.prLoadingImage.setVisibility(View.GONE);
+        }
     }
 
     private void setImage() {

@@ -110,7 +110,10 @@ public class ReportActivity extends BaseActivity {
             public void onClick(View view) {
 
 
-                shareImage("");
+                // The share text names the quiz, so there is nothing to share before the result.
+                if (playerQuiz != null) {
+                    shareImage("");
+                }
 
             }
         });
@@ -142,6 +145,7 @@ public class ReportActivity extends BaseActivity {
                 } else {
 
 
+                    binding.scMain.setScrollY(0);
                     colorChangeSheet.show(getPeakHeight());
                 }
                 Log.i(TAG, "onClick: ");
@@ -261,13 +265,13 @@ public class ReportActivity extends BaseActivity {
 
                     @Override
                     public void onError(HttpError httpError) {
-
+                        binding.includeErrMsg.getRoot().setVisibility(View.VISIBLE);
                     }
 
                     @Override
                     public void onNoInternetConnection() {
                         // The error panel's button calls getResult again, which hides this panel
-                        // on the retry.
+                        // on the retry. A server error shows the same panel.
                         binding.includeErrMsg.getRoot().setVisibility(View.VISIBLE);
 
                     }
@@ -336,7 +340,7 @@ public class ReportActivity extends BaseActivity {
 
                     @Override
                     public void onError(HttpError httpError) {
-
+                        Toast.makeText(ReportActivity.this, httpError.getmMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -422,18 +426,24 @@ public class ReportActivity extends BaseActivity {
 
     Bitmap mProfile, mFrame100, mFrame;
     private int imgLoaded = 0;
+    private int imgRequest = 0;
 
     /**
      * Starts three independent bitmap loads: the plain profile, the frame's mask (getFrame100) and
      * the frame image. They can finish in any order, so each target bumps the shared imgLoaded
-     * counter.
+     * counter. Each call starts a new count, and the loads of an earlier call are ignored.
      */
     private void loadImages(Frame frame) {
+        final int request = ++imgRequest;
+        imgLoaded = 0;
         binding.imgProfile.setVisibility(View.GONE);
         binding.prLoadingImage.setVisibility(View.VISIBLE);
         Glide.with(this).asBitmap().load(mPlayer.getImage()).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                if (request != imgRequest) {
+                    return;
+                }
                 mProfile = resource;
                 imgLoaded++;
                 // Only the third arrival composes the image. The counter is reset first so the
@@ -448,10 +458,18 @@ public class ReportActivity extends BaseActivity {
             public void onLoadCleared(@Nullable Drawable placeholder) {
 
             }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                onImageFailed(request);
+            }
         });
         Glide.with(this).asBitmap().load(frame.getFrame100()).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                if (request != imgRequest) {
+                    return;
+                }
                 mFrame100 = resource;
                 imgLoaded++;
                 if (imgLoaded == 3) {
@@ -464,10 +482,18 @@ public class ReportActivity extends BaseActivity {
             public void onLoadCleared(@Nullable Drawable placeholder) {
 
             }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                onImageFailed(request);
+            }
         });
         Glide.with(this).asBitmap().load(frame.getImage()).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                if (request != imgRequest) {
+                    return;
+                }
                 mFrame = resource;
                 imgLoaded++;
                 if (imgLoaded == 3) {
@@ -480,8 +506,23 @@ public class ReportActivity extends BaseActivity {
             public void onLoadCleared(@Nullable Drawable placeholder) {
 
             }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                onImageFailed(request);
+            }
         });
 
+    }
+
+    /**
+     * A failed load of the current pick shows the picture as it was, without the spinner.
+     */
+    private void onImageFailed(int request) {
+        if (request == imgRequest) {
+            binding.imgProfile.setVisibility(View.VISIBLE);
+            binding.prLoadingImage.setVisibility(View.GONE);
+        }
     }
 
     /**
@@ -554,7 +595,7 @@ public class ReportActivity extends BaseActivity {
             intent.setType("text/plain");
 
         } else {
-            intent.setType("image/png");
+            intent.setType("image/jpeg");
             intent.putExtra(Intent.EXTRA_STREAM, uri);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
@@ -592,10 +633,10 @@ public class ReportActivity extends BaseActivity {
             imagesFolder.mkdirs();
             File file = new File(imagesFolder, "shared_image.jpg");
 
-            FileOutputStream stream = new FileOutputStream(file);
-            image.compress(Bitmap.CompressFormat.JPEG, 90, stream);
-            stream.flush();
-            stream.close();
+            try (FileOutputStream stream = new FileOutputStream(file)) {
+                image.compress(Bitmap.CompressFormat.JPEG, 90, stream);
+                stream.flush();
+            }
             // The authority must match a FileProvider declared as the package name plus
             // ".fileprovider". Otherwise getUriForFile throws IllegalArgumentException.
             imgUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);

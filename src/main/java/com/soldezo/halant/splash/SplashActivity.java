@@ -47,6 +47,7 @@ public class SplashActivity extends BaseActivity {
      * although both the early consent check and the form callback can call it.
      */
     AtomicBoolean atomicBoolean = new AtomicBoolean(false);
+    private final AtomicBoolean dataStateLoaded = new AtomicBoolean(false);
 
     @Override
     public void setUpBinding() {
@@ -168,8 +169,12 @@ public class SplashActivity extends BaseActivity {
     /**
      * Reads a pending dynamic link from the launching intent and keeps its challenge_code on the
      * app object, then leaves this screen. With no mPlayer the user goes to LoginActivity instead.
+     * Both the consent error paths and the ads start reach it; only the first call leaves.
      */
     private void loadDataState() {
+        if (dataStateLoaded.getAndSet(true)) {
+            return;
+        }
         FirebaseDynamicLinks
                 .getInstance()
                 .getDynamicLink(getIntent())

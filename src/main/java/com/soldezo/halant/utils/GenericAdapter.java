@@ -3,6 +3,7 @@ package com.soldezo.halant.utils;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,7 +58,7 @@ public abstract class GenericAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == VIEW_TYPE_LOADING) {
-            return new ProgressViewHolder(null);
+            return new ProgressViewHolder(new ProgressBar(parent.getContext()));
         } else {
             return getDataRow(parent);
         }

@@ -43,7 +43,7 @@ public class ChallengeReportActivityTest extends AppTestBase {
 
         Intent any = share(report, R.id.btn_share);
         assertNull(any.getPackage());
-        assertEquals("image/png", any.getType());
+        assertEquals("image/jpeg", any.getType());
         Uri image = any.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.soldezo.halant.fileprovider", image.getAuthority());
 

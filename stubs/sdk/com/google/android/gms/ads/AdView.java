@@ -47,6 +47,11 @@ public class AdView extends View {
         });
     }
 
+    /** A destroyed banner reports no more loads. */
+    public void destroy() {
+        mAdListener = null;
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (mAdSize == null) {

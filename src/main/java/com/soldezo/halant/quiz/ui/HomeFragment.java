@@ -72,10 +72,10 @@ public class HomeFragment extends BaseFragment {
         binding.includeErrMsg.getRoot().setVisibility(View.GONE);
         APIClient.getInstance(getActivity()).create(QuizService.class)
                 .index().enqueue(new BaseCallback<ArrayList<Quizz>>() {
-                    // Server errors show no message, so only the loader disappears.
+                    // A server error shows the retry panel, as a missing connection does.
                     @Override
                     public void onError(HttpError httpError) {
-
+                        binding.includeErrMsg.getRoot().setVisibility(View.VISIBLE);
                     }
 
                     @Override
@@ -94,7 +94,6 @@ public class HomeFragment extends BaseFragment {
 
                     @Override
                     public void onNoInternetConnection() {
-                        // Only a missing connection shows the retry panel.
                         binding.includeErrMsg.getRoot().setVisibility(View.VISIBLE);
                     }
                 });

@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Toast;
 
 import com.soldezo.halant.R;
 import com.soldezo.halant.api.APIClient;
@@ -132,7 +133,14 @@ public class PopUpChallenge {
 
                     @Override
                     public void onError(HttpError httpError) {
+                        showFirstStep();
+                        Toast.makeText(activity, httpError.getmMessage(), Toast.LENGTH_SHORT).show();
+                    }
 
+                    @Override
+                    public void onNoInternetConnection() {
+                        showFirstStep();
+                        activity.showToastNoInternet();
                     }
                 });
     }
@@ -157,7 +165,7 @@ public class PopUpChallenge {
                     public void onSuccess(ShortDynamicLink shortDynamicLink) {
                         share(null, "", shortDynamicLink.getShortLink().toString());
                         // The dialog closes only after the chooser is launched. If link creation
-                        // fails, it stays open.
+                        // fails, it stays open on its first step.
                         dialog.dismiss();
                     }
                 })
@@ -166,8 +174,17 @@ public class PopUpChallenge {
                     public void onFailure(Exception e) {
                         Log.i("TAG", "onFailure: ");
                         e.printStackTrace();
+                        showFirstStep();
                     }
                 });
+    }
+
+    /**
+     * After a failed step, the choices come back without the spinner so the player can try again.
+     */
+    private void showFirstStep() {
+        binding.prLoading.setVisibility(View.GONE);
+        binding.llFirst.setVisibility(View.VISIBLE);
     }
 
     /**

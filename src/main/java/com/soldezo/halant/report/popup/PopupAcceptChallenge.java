@@ -155,7 +155,17 @@ public class PopupAcceptChallenge {
 
                     @Override
                     public void onError(HttpError httpError) {
+                        // The server's message replaces the content, as for the lookup.
+                        binding.prLoading.setVisibility(View.GONE);
+                        binding.tvErrMsg.setVisibility(View.VISIBLE);
+                        binding.tvErrMsg.setText(httpError.getmMessage());
+                    }
 
+                    @Override
+                    public void onNoInternetConnection() {
+                        binding.prLoading.setVisibility(View.GONE);
+                        binding.llMain.setVisibility(View.VISIBLE);
+                        activity.showToastNoInternet();
                     }
                 });
     }
