@@ -110,7 +110,8 @@ public class ReportActivity extends BaseActivity {
             public void onClick(View view) {
 
 
-                // The share text names the quiz, so there is nothing to share before the result.
+                // The screenshot and the share text need the result, so nothing is shared
+                // before it.
                 if (playerQuiz != null) {
                     shareImage("");
                 }

@@ -10,6 +10,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 import com.soldezo.halant.AppTestBase;
 import com.soldezo.halant.R;
 import com.soldezo.halant.api.models.Challenge;
@@ -18,6 +21,7 @@ import com.soldezo.halant.api.models.Player;
 import com.soldezo.halant.api.services.ChallengeService;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class ChallengeReportActivityTest extends AppTestBase {
 
@@ -48,6 +52,21 @@ public class ChallengeReportActivityTest extends AppTestBase {
         assertEquals("com.soldezo.halant.fileprovider", image.getAuthority());
 
         assertEquals("com.facebook.katana", share(report, R.id.btn_facebook).getPackage());
+    }
+
+    @Test
+    public void aFrameThatCannotLoadGivesThePictureBack() {
+        Glide.tearDown(); // no frame mask cached by an earlier test
+        ChallengeReportActivity report = open(challenge().getId());
+        report.findViewById(R.id.btn_change_frame).performClick();
+        RecyclerView frames = ShadowDialog.getLatestDialog().findViewById(R.id.rv_main);
+        waitUntil(() -> frames.getChildCount() == 5);
+
+        stopBackend();
+        frames.getChildAt(1).performClick();
+        View picture = report.findViewById(R.id.img_profile1);
+        View spinner = report.findViewById(R.id.pr_loading_image);
+        waitUntil(() -> picture.getVisibility() == View.VISIBLE && spinner.getVisibility() == View.GONE);
     }
 
     private Intent share(ChallengeReportActivity report, int button) {

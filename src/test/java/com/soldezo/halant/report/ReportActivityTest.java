@@ -1,12 +1,15 @@
 package com.soldezo.halant.report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -48,6 +51,18 @@ public class ReportActivityTest extends ReportTestBase {
         ReportActivity report = launch(ReportActivity.class,
                 new Intent(context, ReportActivity.class).putExtra("quiz_id", 3));
         waitUntil(report::isFinishing);
+    }
+
+    @Test
+    public void aServerErrorShowsTheRetryPanelAndShareWaitsForTheResult() {
+        storeGuest();
+        ReportActivity report = launch(ReportActivity.class,
+                new Intent(context, ReportActivity.class).putExtra("quiz_id", 99));
+        waitUntil(() -> report.findViewById(R.id.include_err_msg).getVisibility() == View.VISIBLE);
+
+        report.findViewById(R.id.btn_share).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(report).peekNextStartedActivity());
     }
 
     @Test

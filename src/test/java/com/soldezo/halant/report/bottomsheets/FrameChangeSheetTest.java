@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.soldezo.halant.R;
 import com.soldezo.halant.api.models.Frame;
 import com.soldezo.halant.api.services.FrameService;
@@ -65,5 +66,19 @@ public class FrameChangeSheetTest extends ReportTestBase {
         View picture = report.findViewById(R.id.img_profile);
         waitUntil(() -> picture.getBackground() instanceof BitmapDrawable);
         assertEquals(View.VISIBLE, picture.getVisibility());
+    }
+
+    @Test
+    public void aFrameThatCannotLoadGivesThePictureBack() {
+        Glide.tearDown(); // no frame mask cached by an earlier test
+        storeFacebookPlayer("offline");
+        ReportActivity report = openReport();
+        openFrames(report);
+
+        stopBackend();
+        frames.getChildAt(1).performClick();
+        View picture = report.findViewById(R.id.img_profile);
+        View spinner = report.findViewById(R.id.pr_loading_image);
+        waitUntil(() -> picture.getVisibility() == View.VISIBLE && spinner.getVisibility() == View.GONE);
     }
 }

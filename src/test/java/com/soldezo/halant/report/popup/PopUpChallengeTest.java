@@ -19,6 +19,7 @@ import com.soldezo.halant.report.ReportTestBase;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class PopUpChallengeTest extends ReportTestBase {
 
@@ -52,6 +53,22 @@ public class PopUpChallengeTest extends ReportTestBase {
         assertEquals("com.facebook.katana", sent.getPackage());
         // The fresh server's first challenge request has id 1.
         assertEquals("1", sent.getStringExtra(GameRequestDialog.EXTRA_OBJECT_ID));
+    }
+
+    @Test
+    public void aFailedRequestBringsTheChoicesBack() {
+        storeFacebookPlayer("maker");
+        ReportActivity report = openReport();
+        report.findViewById(R.id.btn_challenge).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.rb_public).performClick();
+
+        stopBackend();
+        dialog.findViewById(R.id.btn_next).performClick();
+        waitUntil(() -> dialog.findViewById(R.id.pr_loading).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.ll_first).getVisibility());
+        assertEquals(context.getString(R.string.no_internet), ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
     }
 
     /** Picks the radio, presses Next and returns the challenge_code of the shared link. */

@@ -103,6 +103,26 @@ public class PopupAcceptChallengeTest extends AppTestBase {
         assertEquals(View.GONE, popup.findViewById(R.id.ll_main).getVisibility());
     }
 
+    @Test
+    public void aPrivateChallengeTakenMeanwhileShowsTheServersMessage() {
+        player("maker", 10);
+        finishRun(1, 0);
+        String code = call(api(ChallengeService.class).createChallengeRequest(1, 1)).getCode();
+        player("taker", 20);
+        finishRun(1, 0);
+        mainWithCode(code);
+        Dialog popup = shownPopup();
+
+        player("quicker", 10);
+        finishRun(1, 1);
+        call(api(ChallengeService.class).setResult(code));
+        player("taker", 20);
+        popup.findViewById(R.id.btn_challenge_now).performClick();
+        waitUntil(() -> popup.findViewById(R.id.tv_err_msg).getVisibility() == View.VISIBLE);
+        assertEquals("هذا التحدي الخاص قبله لاعب آخر", text(popup, R.id.tv_err_msg));
+        assertEquals(View.GONE, popup.findViewById(R.id.pr_loading).getVisibility());
+    }
+
     /** Main as Splash leaves it after reading a link with the code. */
     private MainActivity mainWithCode(String code) {
         ((App) context).setChallengeCode(code);
