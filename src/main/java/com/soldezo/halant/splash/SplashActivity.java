@@ -46,7 +46,7 @@ public class SplashActivity extends BaseActivity {
      * Set by the first call to initializeMobileAdsSdk so ads are initialized at most once,
      * although both the early consent check and the form callback can call it.
      */
-    AtomicBoolean atomicBoolean = new AtomicBoolean(false);
+    AtomicBoolean mobileAdsInitialized = new AtomicBoolean(false);
     private final AtomicBoolean dataStateLoaded = new AtomicBoolean(false);
 
     @Override
@@ -190,8 +190,8 @@ public class SplashActivity extends BaseActivity {
                         if (deepLink != null) {
                             // getQueryParameter returns null when the link has no challenge_code,
                             // so null can be stored.
-                            String challengeId = deepLink.getQueryParameter("challenge_code");
-                            getApp().setChallengeCode(challengeId);
+                            String challengeCode = deepLink.getQueryParameter("challenge_code");
+                            getApp().setChallengeCode(challengeCode);
                         }
                         if (mPlayer == null) {
                             ActivityNavigator.startActivity(SplashActivity.this, new Intent(SplashActivity.this, LoginActivity.class));
@@ -223,7 +223,7 @@ public class SplashActivity extends BaseActivity {
      * Every call after the first returns here, because getAndSet reports the earlier true.
      */
     private void initializeMobileAdsSdk() {
-        if (atomicBoolean.getAndSet(true)) {
+        if (mobileAdsInitialized.getAndSet(true)) {
             return;
         }
         getApp().initAds();
@@ -250,11 +250,11 @@ public class SplashActivity extends BaseActivity {
                         // MainActivity starts first so the report sits above it, and back returns
                         // to the main screen.
                         ActivityNavigator.startActivity(SplashActivity.this, new Intent(SplashActivity.this, MainActivity.class));
-                        Intent intent1 = new Intent(SplashActivity.this, ChallengeReportActivity.class);
+                        Intent reportIntent = new Intent(SplashActivity.this, ChallengeReportActivity.class);
                         // parseInt throws NumberFormatException when "challenge" is missing or not
                         // a whole number.
-                        intent1.putExtra("challenge", Integer.parseInt(getIntent().getStringExtra("challenge")));
-                        ActivityNavigator.startActivity(SplashActivity.this, intent1);
+                        reportIntent.putExtra("challenge", Integer.parseInt(getIntent().getStringExtra("challenge")));
+                        ActivityNavigator.startActivity(SplashActivity.this, reportIntent);
                         break;
                     case "app":
                         final String appPackageName = getIntent().getExtras().getString("app");
