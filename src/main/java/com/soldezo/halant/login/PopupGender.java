@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.soldezo.halant.R;
 import com.soldezo.halant.databinding.PopupGenderBinding;
+import com.soldezo.halant.utils.Constants;
 
 /**
  * Gender picker shown after sign-in. It is not cancelable, so only one of the two buttons closes
@@ -22,25 +23,25 @@ public class PopupGender {
 
     public void show(GenderListener listener) {
         Dialog dialog = new Dialog(activity, R.style.Theme_Transparent_Dialog);
-        PopupGenderBinding view = PopupGenderBinding.inflate(LayoutInflater.from(activity));
-        dialog.setContentView(view.getRoot());
+        PopupGenderBinding binding = PopupGenderBinding.inflate(LayoutInflater.from(activity));
+        dialog.setContentView(binding.getRoot());
         dialog.setCancelable(false);
         dialog.show();
         // The dialog is dismissed before notifying, so a listener that reopens the picker never
         // stacks two dialogs. Male reports 10 and female reports 20, and callers pass these
         // straight to updateGender.
-        view.btnMale.setOnClickListener(new View.OnClickListener() {
+        binding.btnMale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                listener.onGenderSelected(10);
+                listener.onGenderSelected(Constants.MALE);
             }
         });
-        view.btnFemale.setOnClickListener(new View.OnClickListener() {
+        binding.btnFemale.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                listener.onGenderSelected(20);
+                listener.onGenderSelected(Constants.FEMALE);
             }
         });
 

@@ -19,6 +19,7 @@ import com.soldezo.halant.databinding.PopupAcceptChallengeBinding;
 import com.soldezo.halant.quiz.QuizActivity;
 import com.soldezo.halant.report.ChallengeReportActivity;
 import com.soldezo.halant.utils.ActivityNavigator;
+import com.soldezo.halant.utils.Constants;
 import com.bumptech.glide.Glide;
 
 /**
@@ -35,9 +36,9 @@ public class PopupAcceptChallenge {
     /**
      * The code is reused for the lookup, for setResult and as the "code" extra to QuizActivity.
      */
-    public PopupAcceptChallenge(BaseActivity activity, String key) {
+    public PopupAcceptChallenge(BaseActivity activity, String code) {
         this.activity = activity;
-        mCode = key;
+        mCode = code;
     }
 
     public void show() {
@@ -88,7 +89,7 @@ public class PopupAcceptChallenge {
     private void showChallengeRequest() {
         // A gender value of 10 selects challenge_intro1. Every other value selects the female
         // variant.
-        String s = " " + ((challengeRequest.getPlayer().getGender() == 10)? activity.getString(R.string.challenge_intro1) :
+        String s = " " + ((challengeRequest.getPlayer().getGender() == Constants.MALE)? activity.getString(R.string.challenge_intro1) :
                 activity.getString(R.string.challenge_intro1_female)) + " ";
         // The name is HTML-encoded before it goes into markup for Html.fromHtml, so characters in
         // it cannot form tags. String.valueOf turns a null name into "null".
