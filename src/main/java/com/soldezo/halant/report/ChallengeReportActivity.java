@@ -36,6 +36,7 @@ import com.soldezo.halant.report.adapter.FrameAdapter;
 import com.soldezo.halant.report.bottomsheets.ColorChangeSheet;
 import com.soldezo.halant.report.bottomsheets.FrameChangeSheet;
 import com.soldezo.halant.report.bottomsheets.PopUpPreviewDialog;
+import com.soldezo.halant.report.popup.PopUpChallenge;
 import com.soldezo.halant.utils.BusHelper;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -171,7 +172,7 @@ public class ChallengeReportActivity extends BaseActivity {
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
-                        share(20, saveImage(getBitmapFromView(binding.clMain)));
+                        share(PopUpChallenge.OTHER, saveImage(getBitmapFromView(binding.clMain)));
 
                         binding.imgWatermark.setVisibility(View.INVISIBLE);
                     }
@@ -185,7 +186,7 @@ public class ChallengeReportActivity extends BaseActivity {
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
-                        share(10, saveImage(getBitmapFromView(binding.clMain)));
+                        share(PopUpChallenge.FACEBOOK, saveImage(getBitmapFromView(binding.clMain)));
                         binding.imgWatermark.setVisibility(View.INVISIBLE);
                     }
                 });
@@ -245,19 +246,19 @@ public class ChallengeReportActivity extends BaseActivity {
         return uri;
     }
 
-    private void share(int num, Uri uri) {
+    private void share(int shareMethod, Uri uri) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         String shareBody = "رابط تحميل التطبيق\nhttps://play.google.com/store/apps/details?id=" + getPackageName();
         shareBody += "\n";
-        intent.putExtra(Intent.EXTRA_TEXT, "" + shareBody);
+        intent.putExtra(Intent.EXTRA_TEXT, shareBody);
         // Without a saved image (writing it failed), only the text is shared.
         intent.setType(uri == null ? "text/plain" : "image/jpeg");
 
         intent.putExtra(Intent.EXTRA_STREAM, uri);
         // Lets the receiving app read the content URI without storage permission.
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        // 10 restricts the share to the Facebook app
-        if (num == 10) {
+        // FACEBOOK restricts the share to the Facebook app
+        if (shareMethod == PopUpChallenge.FACEBOOK) {
             intent.setPackage("com.facebook.katana");
         }
         startActivity(Intent.createChooser(intent, " Shared via " + getResources().getString(R.string.app_name)));
@@ -294,14 +295,12 @@ public class ChallengeReportActivity extends BaseActivity {
 
         binding.imgProfile1.getLocationOnScreen(location);
 
-        int x = location[0];
-        int statusBarHeight = location[1];
+        int profileTop = location[1];
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int height = displayMetrics.heightPixels;
-        int width = displayMetrics.widthPixels;
-        return height - statusBarHeight - binding.imgProfile1.getHeight();
+        return height - profileTop - binding.imgProfile1.getHeight();
     }
 
     private void setUpDialogs() {
