@@ -125,15 +125,13 @@ public class MainActivity extends BannerdActivity {
                     String link = "حمل تطبيق (هل أنت؟) وحلل شخصيتك" + "\n" +
                             "https://play.google.com/store/apps/details?id=" + getPackageName();
                     link = link + "\n";
-                    String msg = "" + link;
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                    shareIntent.putExtra(Intent.EXTRA_TEXT, msg);
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, link);
                     shareIntent.setType("text/plain");
                     startActivity(Intent.createChooser(shareIntent, " Shared via " + getResources().getString(R.string.app_name)));
 
                 }
                 if (item.getItemId() == R.id.nav_our_apps) {
-                    String packageName = getPackageName();
                     // The market scheme opens the store app directly. If no app handles it,
                     // ActivityNotFoundException is thrown and the web page is opened instead.
                     try {
@@ -313,7 +311,6 @@ public class MainActivity extends BannerdActivity {
     }
 
     private void displayPlayerData() {
-        View header = binding.navView.getHeaderView(0);
         NavHeaderMainBinding headerBinding = NavHeaderMainBinding.bind(binding.navView.getHeaderView(0));
 
         headerBinding.tvName.setText(mPlayer.getName());

@@ -189,9 +189,9 @@ public class ReportActivity extends BaseActivity {
      */
     private void showRewardedAd() {
 
-        RewardedAd mRewardedAd = getApp().getRewarded();
-        if (mRewardedAd != null) {
-            mRewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+        RewardedAd rewardedAd = getApp().getRewarded();
+        if (rewardedAd != null) {
+            rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     super.onAdFailedToShowFullScreenContent(adError);
@@ -229,7 +229,7 @@ public class ReportActivity extends BaseActivity {
                 }
 
             });
-            mRewardedAd.show(this, new OnUserEarnedRewardListener() {
+            rewardedAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                     isRewarded = true;
@@ -301,8 +301,6 @@ public class ReportActivity extends BaseActivity {
 
                 } else if (o1.getOwned() == o2.getOwned()) {
                     return 0;
-                } else if (o1.getOwned() == o2.getOwned()) {
-                    return 0;
                 } else if (o1.getOwned() < o2.getOwned()) {
                     return 1;
                 }
@@ -359,17 +357,13 @@ public class ReportActivity extends BaseActivity {
     private int getPeakHeight() {
         int[] location = new int[2];
         binding.imgProfile.getLocationOnScreen(location);
-        int x = location[0];
-        int y = location[1];
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         int screenHeight = displayMetrics.heightPixels;
-        int screenWidth = displayMetrics.widthPixels;
         Log.i(TAG, "getPeakHeight: " + screenHeight);
         Log.i(TAG, "getPeakHeight: " + location[1]);
         Log.i(TAG, "getPeakHeight: " + binding.imgProfile.getHeight());
-        int result = screenHeight - location[1] - binding.imgProfile.getHeight();
-        return result;
+        return screenHeight - location[1] - binding.imgProfile.getHeight();
     }
 
 
@@ -531,12 +525,9 @@ public class ReportActivity extends BaseActivity {
      * third load has arrived.
      */
     private void setImage() {
-        Bitmap finalImage = null;
-
-
         // The result takes the profile's size. The mask is drawn at 0,0 without scaling, so any
         // part of it beyond the profile's bounds is cut off.
-        finalImage = Bitmap.createBitmap(mProfile.getWidth(), mProfile.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap finalImage = Bitmap.createBitmap(mProfile.getWidth(), mProfile.getHeight(), Bitmap.Config.ARGB_8888);
         final Canvas canvas = new Canvas(finalImage);
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // With DST_OUT, the profile pixels stay where the mask is transparent and are erased where
@@ -589,7 +580,7 @@ public class ReportActivity extends BaseActivity {
         message += "\n";
         message += "https://play.google.com/store/apps/details?id=" + getPackageName();
         message += "\n";
-        intent.putExtra(Intent.EXTRA_TEXT, "" + message);
+        intent.putExtra(Intent.EXTRA_TEXT, message);
         // With no file, only the text is shared. With a file, the read grant lets the receiving
         // app open the content URI.
         if (uri == null) {
@@ -659,8 +650,7 @@ public class ReportActivity extends BaseActivity {
         // Bitmap.createBitmap throws for that.
         View v = binding.clMain;
         // create a bitmap object
-        Bitmap screenshot;
-        screenshot = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap screenshot = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
 
         // Now draw this bitmap on a canvas
         Canvas canvas = new Canvas(screenshot);
