@@ -52,9 +52,9 @@ public class ChallengeAdapter extends RecyclerView.Adapter {
 
         ItemChallengeBinding binding;
 
-        public ChallengeViewHolder(ItemChallengeBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
+        public ChallengeViewHolder(ItemChallengeBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
         public void bind(int pos, Challenge challenge) {
